@@ -380,7 +380,7 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             // The adapter takes remarks, amounts and dates in that order, unlike the order they
             // were filled in. Keep them matched to its parameters.
             HistoryAdapter historyAdapter = new HistoryAdapter(arrayList11, arrayList10, arrayList12);
-            wallet.historyList.setLayoutManager(new GridLayoutManager(1));
+            wallet.historyList.setLayoutManager(new GridLayoutManager(wallet, 1));
             wallet.historyList.setAdapter(historyAdapter);
         } catch (JSONException e12) {
             e12.printStackTrace();

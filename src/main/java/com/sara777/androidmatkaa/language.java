@@ -1,0 +1,7 @@
+package com.sara777.androidmatkaa;
+
+import android.app.Activity;
+
+public class language extends Activity {
+    public static int mode;
+}

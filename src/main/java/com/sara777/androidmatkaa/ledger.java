@@ -1,0 +1,21 @@
+package com.sara777.androidmatkaa;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import app.input.MultiCallback;
+
+import listeners.Responses;
+
+public class ledger extends Activity {
+    public static int mode;
+    public ProgressDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadingDialog = ProgressDialog.show(this, null, "Loading");
+        Responses.get(Responses.server + "ledger", response -> loadingDialog.dismiss(), new MultiCallback(14, this));
+    }
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface Callback {
+    void accept(Object obj);
+}

@@ -1,0 +1,5 @@
+package result;
+
+public interface AResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface DataCallback {
+    PendingTask then(Object result);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface FlagCallback {
+    void onComplete(TaskHandle task);
+}

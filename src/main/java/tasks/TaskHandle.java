@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The task a FlagCallback is told of.
+ */
+public interface TaskHandle {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+public final class Flags {
+    public static Boolean enabled;
+}

@@ -1,0 +1,26 @@
+// Stand-in for the push messaging client: topic messages go to the local store m, not to a service.
+package com.google.firebase.messaging;
+
+import app.input.MultiCallback;
+
+import messaging.MessagingClient;
+
+import tasks.PendingTask;
+
+public final class FirebaseMessaging {
+    public static a_2 m = new a_2();
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
+    private final PendingTask clientTask = new PendingTask();
+
+    private FirebaseMessaging() {
+        clientTask.complete(new MessagingClient());
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return instance;
+    }
+
+    public PendingTask subscribeToTopic(String topic) {
+        return clientTask.onSuccessTask(new MultiCallback(0, topic));
+    }
+}

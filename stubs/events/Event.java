@@ -1,0 +1,5 @@
+// Stand-in for a payment wallet's event.
+package events;
+
+public class Event {
+}
