@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.HalfSangamFamily;
 import com.sara777.androidmatkaa.Notifications;
 import com.sara777.androidmatkaa.PaginationView;
@@ -48,10 +47,8 @@ import media.RequestState;
 import messaging.MessagingClient;
 import messaging.TopicMessage;
 
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import net.Callbacks;
 import net.Failure;
@@ -150,7 +147,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
     public PendingTask then(Object obj) {
         String str = (String) this.captured;
         MessagingClient messagingClient = (MessagingClient) obj;
-        com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
         messagingClient.getClass();
         PendingTask pendingTask = messagingClient.enqueue(new TopicMessage("S", str));
         messagingClient.flushIfNeeded();
@@ -167,7 +163,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
         boolean z10;
         RequestState requestState = (RequestState) this.captured;
         MatchCandidate matchCandidate = (MatchCandidate) obj;
-        Pattern pattern = Patterns.pattern;
         matchCandidate.getClass();
         String str = requestState.expected;
         String str2 = matchCandidate.value;
@@ -212,7 +207,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
         switch (switching_field) {
             case 13:
                 deposit_money deposit_moneyVar = (deposit_money) this.captured;
-                SecureRandom secureRandom = deposit_money.random;
                 deposit_moneyVar.getClass();
                 failure.printStackTrace();
                 deposit_moneyVar.loadingDialog.dismiss();
@@ -220,7 +214,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
                 return;
             default:
                 ledger ledgerVar = (ledger) this.captured;
-                int mode = ledger.mode;
                 ledgerVar.getClass();
                 failure.printStackTrace();
                 ledgerVar.loadingDialog.dismiss();
@@ -238,7 +231,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 8:
                 HalfSangamFamily halfSangamFamily = (HalfSangamFamily) this.captured;
                 LaunchResult launchResult = (LaunchResult) obj;
-                int mode = HalfSangamFamily.mode;
                 halfSangamFamily.getClass();
                 if (launchResult.resultCode == -1) {
                     Boolean enabled = Flags.enabled;
@@ -247,7 +239,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 9:
                 Notifications notifications = (Notifications) this.captured;
                 LaunchResult launchResult2 = (LaunchResult) obj;
-                int mode2 = Notifications.mode;
                 notifications.getClass();
                 if (launchResult2.resultCode == -1) {
                     Boolean enabled2 = Flags.enabled;
@@ -256,7 +247,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 11:
                 SpDpTp spDpTp = (SpDpTp) this.captured;
                 LaunchResult launchResult3 = (LaunchResult) obj;
-                int mode3 = SpDpTp.mode;
                 spDpTp.getClass();
                 if (launchResult3.resultCode == -1) {
                     Boolean enabled3 = Flags.enabled;
@@ -265,7 +255,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 15:
                 fullsangam fullsangamVar = (fullsangam) this.captured;
                 LaunchResult launchResult4 = (LaunchResult) obj;
-                int mode4 = fullsangam.mode;
                 fullsangamVar.getClass();
                 if (launchResult4.resultCode == -1) {
                     Boolean enabled4 = Flags.enabled;
@@ -274,7 +263,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 16:
                 group_jodi group_jodiVar = (group_jodi) this.captured;
                 LaunchResult launchResult5 = (LaunchResult) obj;
-                int mode5 = group_jodi.mode;
                 group_jodiVar.getClass();
                 if (launchResult5.resultCode == -1) {
                     Boolean enabled5 = Flags.enabled;
@@ -283,7 +271,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 17:
                 halfsangam halfsangamVar = (halfsangam) this.captured;
                 LaunchResult launchResult6 = (LaunchResult) obj;
-                int mode6 = halfsangam.mode;
                 halfsangamVar.getClass();
                 if (launchResult6.resultCode == -1) {
                     Boolean enabled6 = Flags.enabled;
@@ -292,7 +279,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 18:
                 language languageVar = (language) this.captured;
                 LaunchResult launchResult7 = (LaunchResult) obj;
-                int mode7 = language.mode;
                 languageVar.getClass();
                 if (launchResult7.resultCode == -1) {
                     Boolean enabled7 = Flags.enabled;
@@ -301,7 +287,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 21:
                 signup signupVar = (signup) this.captured;
                 LaunchResult launchResult8 = (LaunchResult) obj;
-                int mode8 = signup.mode;
                 signupVar.getClass();
                 if (launchResult8.resultCode == -1) {
                     Intent intent = launchResult8.data;
@@ -316,7 +301,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 22:
                 single_panna_bulk single_panna_bulkVar = (single_panna_bulk) this.captured;
                 LaunchResult launchResult9 = (LaunchResult) obj;
-                int mode9 = single_panna_bulk.mode;
                 single_panna_bulkVar.getClass();
                 if (launchResult9.resultCode == -1) {
                     Boolean enabled9 = Flags.enabled;
@@ -325,7 +309,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 23:
                 starline_timings starline_timingsVar = (starline_timings) this.captured;
                 LaunchResult launchResult10 = (LaunchResult) obj;
-                int mode10 = starline_timings.mode;
                 starline_timingsVar.getClass();
                 if (launchResult10.resultCode == -1) {
                     Boolean enabled10 = Flags.enabled;
@@ -334,7 +317,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             case 24:
                 thankyou thankyouVar = (thankyou) this.captured;
                 LaunchResult launchResult11 = (LaunchResult) obj;
-                int mode11 = thankyou.mode;
                 thankyouVar.getClass();
                 if (launchResult11.resultCode == -1) {
                     Boolean enabled11 = Flags.enabled;
@@ -343,7 +325,6 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
             default:
                 transactions transactionsVar = (transactions) this.captured;
                 LaunchResult launchResult12 = (LaunchResult) obj;
-                int mode12 = transactions.mode;
                 transactionsVar.getClass();
                 if (launchResult12.resultCode == -1) {
                     Boolean enabled12 = Flags.enabled;

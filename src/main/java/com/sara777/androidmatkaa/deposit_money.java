@@ -6,12 +6,9 @@ import android.os.Bundle;
 
 import app.input.MultiCallback;
 
-import java.security.SecureRandom;
-
 import listeners.Responses;
 
 public class deposit_money extends Activity {
-    public static SecureRandom random = new SecureRandom();
     public ProgressDialog loadingDialog;
 
     @Override

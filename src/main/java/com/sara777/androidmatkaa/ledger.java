@@ -9,7 +9,6 @@ import app.input.MultiCallback;
 import listeners.Responses;
 
 public class ledger extends Activity {
-    public static int mode;
     public ProgressDialog loadingDialog;
 
     @Override

@@ -8,7 +8,6 @@ import app.input.MultiCallback;
 import result.LaunchResult;
 
 public class signup extends Activity {
-    public static int mode;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -3,5 +3,4 @@ package com.sara777.androidmatkaa;
 import android.app.Activity;
 
 public class starline_timings extends Activity {
-    public static int mode;
 }
