@@ -25,7 +25,7 @@ public final class MessagingClient {
         queue.clear();
         sending.forEach((message, task) -> {
             if ("S".equals(message.operation)) {
-                FirebaseMessaging.m.topics.add(message.topic);
+                FirebaseMessaging.store.topics.add(message.topic);
             }
             task.complete(null);
         });

@@ -1,4 +1,4 @@
-// Stand-in for the push messaging client: topic messages go to the local store m, not to a service.
+// Stand-in for the push messaging client: topic messages go to the local store, not to a service.
 package com.google.firebase.messaging;
 
 import app.input.MultiCallback;
@@ -8,7 +8,7 @@ import messaging.MessagingClient;
 import tasks.PendingTask;
 
 public final class FirebaseMessaging {
-    public static a_2 m = new a_2();
+    public static TopicStore store = new TopicStore();
     private static final FirebaseMessaging instance = new FirebaseMessaging();
     private final PendingTask clientTask = new PendingTask();
 

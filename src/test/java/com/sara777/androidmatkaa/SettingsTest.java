@@ -18,7 +18,7 @@ public class SettingsTest {
     @Test
     public void openingSubscribesToTopicAll() {
         Settings settings = Robolectric.setupActivity(Settings.class);
-        assertTrue(FirebaseMessaging.m.topics.contains("all"));
+        assertTrue(FirebaseMessaging.store.topics.contains("all"));
         assertEquals("0", settings.prefs.getString("all", null));
     }
 

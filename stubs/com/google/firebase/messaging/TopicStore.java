@@ -4,6 +4,6 @@ package com.google.firebase.messaging;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class a_2 {
+public final class TopicStore {
     public final Set<String> topics = new LinkedHashSet<>();
 }
