@@ -73,16 +73,16 @@ import ui.HistoryAdapter;
 import wallet.Wallets;
 
 /**
- * Serves many callback interfaces with one class. switching_field picks the branch in onData,
+ * Serves many callback interfaces with one class. code picks the branch in onData,
  * onError and onResult, and captured must be the type that branch casts to. A code paired with the
  * wrong captured object throws ClassCastException.
  */
 public final class MultiCallback implements CommitListener, Responses.ResponseListener, Patterns.MatchChecker, Callback, FlagCallback, PaginationView.PageListener, AResultCallback, DataCallback, Callbacks.Listener, Callbacks.Provider {
-    public final int switching_field;
+    public final int code;
     public final Object captured;
 
-    public MultiCallback(int i10, Object obj) {
-        this.switching_field = i10;
+    public MultiCallback(int code, Object obj) {
+        this.code = code;
         this.captured = obj;
     }
 
@@ -90,12 +90,12 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
      * captured must be a View. Returns true only when the view consumed all of the content. false
      * lets the calling connection fall back to its default handling.
      */
-    public boolean commitContentInternal(InputContent inputContent, int i10, Bundle bundle) {
+    public boolean commitContentInternal(InputContent inputContent, int flags, Bundle bundle) {
         View view = (View) this.captured;
         // Bit 1 of the flags asks for a read grant on the content URI. The grant is requested
         // before the view can read the URI. If it fails, the commit is refused instead of
         // delivered unreadable.
-        if (Build.VERSION.SDK_INT >= 25 && (i10 & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
                 inputContent.impl.requestPermission();
             } catch (Exception e10) {
@@ -160,18 +160,18 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
      */
     @Override
     public int checkMatch(Object obj) {
-        boolean z10;
+        boolean valueMatches;
         RequestState requestState = (RequestState) this.captured;
         MatchCandidate matchCandidate = (MatchCandidate) obj;
         matchCandidate.getClass();
-        String str = requestState.expected;
-        String str2 = matchCandidate.value;
-        if (!str2.equals(str) && !str2.equals(Patterns.buildLabel(requestState))) {
-            z10 = false;
+        String expected = requestState.expected;
+        String value = matchCandidate.value;
+        if (!value.equals(expected) && !value.equals(Patterns.buildLabel(requestState))) {
+            valueMatches = false;
         } else {
-            z10 = true;
+            valueMatches = true;
         }
-        if (z10 && matchCandidate.matches(requestState, false)) {
+        if (valueMatches && matchCandidate.matches(requestState, false)) {
             return 1;
         }
         return 0;
@@ -183,7 +183,7 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
      */
     @Override
     public void onData(Object obj) {
-        switch (switching_field) {
+        switch (code) {
             case 1:
                 List list = (List) this.captured;
                 ((DataCallbacks.Listener) obj).getAndAdd(list);
@@ -204,7 +204,7 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
      */
     @Override
     public void onError(Failure failure) {
-        switch (switching_field) {
+        switch (code) {
             case 13:
                 deposit_money deposit_moneyVar = (deposit_money) this.captured;
                 deposit_moneyVar.getClass();
@@ -227,7 +227,7 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
      */
     @Override
     public void onResult(Object obj) {
-        switch (switching_field) {
+        switch (code) {
             case 8:
                 HalfSangamFamily halfSangamFamily = (HalfSangamFamily) this.captured;
                 LaunchResult launchResult = (LaunchResult) obj;
@@ -339,32 +339,32 @@ public final class MultiCallback implements CommitListener, Responses.ResponseLi
     @Override
     public void onResponse(Object obj) {
         Wallet wallet = (Wallet) this.captured;
-        String str2 = (String) obj;
+        String response = (String) obj;
         wallet.loadingDialog.dismiss();
-        Log.e("edsa", "efsdc" + str2);
+        Log.e("edsa", "efsdc" + response);
         try {
-            JSONObject jSONObject5 = new JSONObject(str2);
-            ArrayList arrayList10 = new ArrayList<>();
-            ArrayList arrayList11 = new ArrayList<>();
-            ArrayList arrayList12 = new ArrayList<>();
+            JSONObject json = new JSONObject(response);
+            ArrayList<String> amounts = new ArrayList<>();
+            ArrayList<String> remarks = new ArrayList<>();
+            ArrayList<String> dates = new ArrayList<>();
             // The three lists stay index-aligned: entry i of each comes from data[i]. An empty
             // "data" array yields an empty history.
-            JSONArray jSONArray3 = jSONObject5.getJSONArray("data");
-            for (int i12 = 0; i12 < jSONArray3.length(); i12++) {
-                JSONObject jSONObject6 = jSONArray3.getJSONObject(i12);
+            JSONArray data = json.getJSONArray("data");
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject entry = data.getJSONObject(i);
                 // A missing "amount", "remark" or "date" in any entry throws JSONException. The
                 // whole history is then dropped and no adapter is set.
-                arrayList10.add(jSONObject6.getString("amount"));
-                arrayList11.add(jSONObject6.getString("remark"));
-                arrayList12.add(jSONObject6.getString("date"));
+                amounts.add(entry.getString("amount"));
+                remarks.add(entry.getString("remark"));
+                dates.add(entry.getString("date"));
             }
             // The adapter takes remarks, amounts and dates in that order, unlike the order they
             // were filled in. Keep them matched to its parameters.
-            HistoryAdapter historyAdapter = new HistoryAdapter(arrayList11, arrayList10, arrayList12);
+            HistoryAdapter historyAdapter = new HistoryAdapter(remarks, amounts, dates);
             wallet.historyList.setLayoutManager(new GridLayoutManager(wallet, 1));
             wallet.historyList.setAdapter(historyAdapter);
-        } catch (JSONException e12) {
-            e12.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             wallet.loadingDialog.dismiss();
         }
     }
