@@ -18,7 +18,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         this.listener = multiCallback;
     }
 
-    @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
+    @Override
     public boolean commitContent(InputContentInfo inputContentInfo, int i10, Bundle bundle) {
         InputContent inputContent;
         if (inputContentInfo == null) {
